@@ -1,0 +1,63 @@
+package com.melrivik.facetricks.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.melrivik.facetricks.R;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+public class ImageActivity extends Activity {
+    private InterstitialAd interstitialAd2;
+    private static final String AD_UNIT_ID_2 = "YOUR_IMAGE_AD_UNIT_ID";
+    private boolean showAtStart = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image);
+
+        interstitialAd2 = new InterstitialAd(this);
+        interstitialAd2.setAdUnitId(AD_UNIT_ID_2);
+        interstitialAd2.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                // Queue the next ad once this one closes.
+                requestNewAd(interstitialAd2);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                // Shows only the first ad that loads; ads reloaded after a close are not shown.
+                if (showAtStart) {
+                    interstitialAd2.show();
+                    showAtStart = false;
+                }
+            }
+        });
+
+        // The "image" key must match the extra TrickActivity puts; without extras this screen
+        // closes.
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            int resId = bundle.getInt("image");
+            ImageView photo = (ImageView) findViewById(R.id.image);
+            photo.setImageResource(resId);
+
+            // Attached after the image is set, so update() works with the drawable now shown.
+            PhotoViewAttacher attacher = new PhotoViewAttacher(photo);
+            attacher.update();
+        } else {
+            finish();
+        }
+    }
+
+    private void requestNewAd(InterstitialAd interstitialAd) {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+    }
+}
