@@ -39,6 +39,7 @@ public class ImageActivity extends Activity {
                 }
             }
         });
+        requestNewAd(interstitialAd2);
 
         // The "image" key must match the extra TrickActivity puts; without extras this screen
         // closes.
