@@ -46,10 +46,11 @@ public class TrickItem implements Serializable {
     }
 
     /**
-     * Returns 0 once every entry is used; the cursor then stays on the last entry.
+     * Returns 0 once every entry is used, and rewinds the cursor so the item can be read again.
      */
     public int next() {
         if (count >= (resources.length - 1)) {
+            count = -1;
             return 0;
         }
 

@@ -51,6 +51,13 @@ public class TrickActivityTest {
     }
 
     @Test
+    public void recreatedScreenShowsPartsAgain() throws Exception {
+        TrickActivity trick = openFirstTrick();
+        TrickActivity again = Robolectric.buildActivity(TrickActivity.class, trick.getIntent()).setup().get();
+        assertEquals(4, ((LinearLayout) again.findViewById(R.id.container)).getChildCount());
+    }
+
+    @Test
     public void upArrowFinishes() throws Exception {
         TrickActivity trick = openFirstTrick();
         assertTrue(trick.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
