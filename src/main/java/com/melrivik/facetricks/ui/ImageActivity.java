@@ -46,7 +46,7 @@ public class ImageActivity extends Activity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             int resId = bundle.getInt("image");
-            ImageView photo = (ImageView) findViewById(R.id.image);
+            ImageView photo = findViewById(R.id.image);
             photo.setImageResource(resId);
 
             // Attached after the image is set, so update() works with the drawable now shown.

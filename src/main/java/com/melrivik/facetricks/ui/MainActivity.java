@@ -84,14 +84,14 @@ public class MainActivity extends AppCompatActivity {
             data[x] = new TrickItem(getString(titleId), getResIds(x + 1));
         }
 
-        ListView trickList = (ListView) findViewById(R.id.trick_list);
+        ListView trickList = findViewById(R.id.trick_list);
         final TrickAdapter adapter = new TrickAdapter(this, R.layout.trick_row, data);
         trickList.setAdapter(adapter);
 
         trickList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                itemSelected = (TrickItem) adapter.getItem(position);
+                itemSelected = adapter.getItem(position);
                 // Ad 1 is preferred, then ad 2. With neither loaded, the trick opens at once.
                 if (interstitialAd1.isLoaded()) {
                     interstitialAd1.show();

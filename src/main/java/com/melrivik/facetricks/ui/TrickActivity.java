@@ -56,8 +56,8 @@ public class TrickActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // Extra set by MainActivity. A null item leaves the layout empty.
         TrickItem data = (TrickItem) extras.getSerializable("trick");
-        TextView titleView = (TextView) findViewById(R.id.title);
-        LinearLayout container = (LinearLayout) findViewById(R.id.container);
+        TextView titleView = findViewById(R.id.title);
+        LinearLayout container = findViewById(R.id.container);
 
         if (data != null) {
 
