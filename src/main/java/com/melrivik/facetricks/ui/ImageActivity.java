@@ -45,20 +45,17 @@ public class ImageActivity extends Activity {
         // closes.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            int resId = bundle.getInt("image");
             ImageView photo = findViewById(R.id.image);
-            photo.setImageResource(resId);
+            photo.setImageResource(bundle.getInt("image"));
 
             // Attached after the image is set, so update() works with the drawable now shown.
-            PhotoViewAttacher attacher = new PhotoViewAttacher(photo);
-            attacher.update();
+            new PhotoViewAttacher(photo).update();
         } else {
             finish();
         }
     }
 
     private void requestNewAd(InterstitialAd interstitialAd) {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

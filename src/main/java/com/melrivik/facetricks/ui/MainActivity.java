@@ -150,7 +150,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void requestNewAd(InterstitialAd interstitialAd) {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

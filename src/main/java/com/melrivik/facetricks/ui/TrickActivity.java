@@ -1,7 +1,6 @@
 package com.melrivik.facetricks.ui;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -109,16 +108,12 @@ public class TrickActivity extends AppCompatActivity {
      * 15px.
      */
     private int toPixels(int dp) {
-        Resources r = getResources();
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
-        return Math.round(px);
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        switch (id) {
+        switch (item.getItemId()) {
             case android.R.id.home:
                 // The up arrow closes this screen and returns to the previous one.
                 finish();
@@ -129,7 +124,6 @@ public class TrickActivity extends AppCompatActivity {
     }
 
     private void requestNewAd(InterstitialAd interstitialAd) {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

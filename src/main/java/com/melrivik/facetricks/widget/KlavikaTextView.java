@@ -66,12 +66,10 @@ public class KlavikaTextView extends TextView {
             default:
                 switch (type) {
                     case BOLD:
-                        Typeface typeface = Typefaces.get(getContext(), "fonts/klavika-bold.otf");
-                        super.setTypeface(typeface);
+                        super.setTypeface(Typefaces.get(getContext(), "fonts/klavika-bold.otf"));
                         break;
                     default:
-                        Typeface typefaceLight = Typefaces.get(getContext(), "fonts/klavika-light.otf");
-                        super.setTypeface(typefaceLight);
+                        super.setTypeface(Typefaces.get(getContext(), "fonts/klavika-light.otf"));
                 }
         }
 
