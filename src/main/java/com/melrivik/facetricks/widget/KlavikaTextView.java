@@ -27,9 +27,8 @@ public class KlavikaTextView extends TextView {
     public KlavikaTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KlavikaTextView);
-        // Index 0 is the first attribute of the KlavikaTextView styleable, with LIGHT as the
-        // default. setTypeface runs after type is read, so it picks the matching face.
-        type = a.getInteger(0, LIGHT);
+        // LIGHT is the default. setTypeface runs after type is read, so it picks the matching face.
+        type = a.getInteger(R.styleable.KlavikaTextView_type, LIGHT);
         setTypeface(null);
         a.recycle();
     }
@@ -37,7 +36,7 @@ public class KlavikaTextView extends TextView {
     public KlavikaTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KlavikaTextView);
-        type = a.getInteger(0, LIGHT);
+        type = a.getInteger(R.styleable.KlavikaTextView_type, LIGHT);
         setTypeface(null);
         a.recycle();
     }
