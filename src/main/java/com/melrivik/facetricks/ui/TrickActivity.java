@@ -78,11 +78,11 @@ public class TrickActivity extends AppCompatActivity {
                 // Anything that does not resolve as a drawable is added as a string resource.
                 if (data.isPicture(this)) {
                     Log.e(TAG, "Image trick" + resId);
-                    final ImageView imgId = new ImageView(this);
-                    imgId.setLayoutParams(params);
-                    imgId.setImageResource(resId);
-                    container.addView(imgId);
-                    imgId.setOnClickListener(new View.OnClickListener() {
+                    final ImageView imageView = new ImageView(this);
+                    imageView.setLayoutParams(params);
+                    imageView.setImageResource(resId);
+                    container.addView(imageView);
+                    imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(TrickActivity.this, ImageActivity.class);

@@ -13,7 +13,7 @@ import com.melrivik.facetricks.util.Typefaces;
 import java.util.Locale;
 
 public class KlavikaTextView extends TextView {
-    private static final String TAG = "KansasTextView";
+    private static final String TAG = "KlavikaTextView";
     public static final int LIGHT = 1;
     public static final int BOLD = 2;
     private int type;
