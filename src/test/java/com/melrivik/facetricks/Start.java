@@ -37,7 +37,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        ListView list = (ListView) launch().findViewById(R.id.trick_list);
+        ListView list = launch().findViewById(R.id.trick_list);
         ListAdapter rows = list.getAdapter();
         for (int i = 0; i < rows.getCount(); i++) {
             System.out.println(((TextView) rows.getView(i, null, list)).getText());

@@ -30,7 +30,7 @@ public class ImageActivityTest {
         assertEquals(R.drawable.trick1_2, intent.getIntExtra("image", 0));
 
         ImageActivity picture = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
-        ImageView image = (ImageView) picture.findViewById(R.id.image);
+        ImageView image = picture.findViewById(R.id.image);
         assertEquals(R.drawable.trick1_2, shadowOf(image.getDrawable()).getCreatedFromResId());
         // PhotoViewAttacher zooms through the image matrix.
         assertEquals(ImageView.ScaleType.MATRIX, image.getScaleType());

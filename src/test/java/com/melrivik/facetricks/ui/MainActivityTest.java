@@ -23,7 +23,7 @@ public class MainActivityTest {
     @Test
     public void launcherListsTheTricksByTitle() throws Exception {
         MainActivity main = (MainActivity) Start.launch();
-        ListView list = (ListView) main.findViewById(R.id.trick_list);
+        ListView list = main.findViewById(R.id.trick_list);
         assertEquals(34, list.getAdapter().getCount());
         for (int i = 0; i < 34; i++) {
             int titleId = main.getResources().getIdentifier("trick_title" + (i + 1), "string", main.getPackageName());
@@ -37,7 +37,7 @@ public class MainActivityTest {
         MainActivity main = (MainActivity) Start.launch();
         ShadowActivity shadow = shadowOf(main);
         assertNull(shadow.getNextStartedActivity());
-        ListView list = (ListView) main.findViewById(R.id.trick_list);
+        ListView list = main.findViewById(R.id.trick_list);
 
         list.performItemClick(null, 4, 4);
         assertNull(shadow.getNextStartedActivity());

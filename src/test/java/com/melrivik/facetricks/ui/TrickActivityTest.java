@@ -38,11 +38,11 @@ public class TrickActivityTest {
     @Test
     public void showsTitleThenPartsInOrder() throws Exception {
         TrickActivity trick = openFirstTrick();
-        TextView title = (TextView) trick.findViewById(R.id.title);
+        TextView title = trick.findViewById(R.id.title);
         assertEquals(trick.getString(R.string.trick_title1), title.getText().toString());
         assertSame(Typefaces.get(trick, "fonts/klavika-bold.otf"), title.getTypeface());
 
-        LinearLayout container = (LinearLayout) trick.findViewById(R.id.container);
+        LinearLayout container = trick.findViewById(R.id.container);
         assertEquals(4, container.getChildCount());
         assertText(trick.getString(R.string.trick1), container.getChildAt(0));
         assertText(trick.getString(R.string.trick1_1), container.getChildAt(1));
